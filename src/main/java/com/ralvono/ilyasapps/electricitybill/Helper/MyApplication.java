@@ -1,0 +1,35 @@
+package com.ralvono.ilyasapps.electricitybill.Helper;
+
+import android.app.Application;
+
+import b.b.a.a_2;
+import b.c.b.a.g.a.bga;
+
+import c.a.a.a.f;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.ralvono.ilyasapps.electricitybill.R;
+
+public class MyApplication extends Application {
+  /**
+   * Runs once per process before any activity, so every screen starts with these kits already set
+   * up.
+   */
+  @Override public void onCreate() {
+    super.onCreate();
+
+    // Initialize the crash reporting kit only once
+    if (f.a == null || !f.a.k.get()) f.a(this, new a_2());
+
+
+    FirebaseAnalytics mFirebaseAnalytics;
+    // Obtain the FirebaseAnalytics instance.
+    mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+
+
+
+    // The ad app id comes from string resources.
+    String id=getResources().getString(R.string.admob_app_id);
+    bga.a().a(this,id, null, null);
+  }
+}

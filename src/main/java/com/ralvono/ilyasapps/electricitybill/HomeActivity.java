@@ -1,0 +1,291 @@
+package com.ralvono.ilyasapps.electricitybill;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import b.a.b.d;
+import b.a.b.r;
+import b.c.b.b.q.e;
+import app.electricity.support.AdManager;
+import app.electricity.support.AppConfig;
+import app.electricity.support.BillInfo;
+import app.electricity.support.BillNoStore;
+import app.electricity.support.StorageKeys;
+import app.electricity.ui.FescoClickListener;
+import app.electricity.ui.GepcoClickListener;
+import app.electricity.ui.HescoClickListener;
+import app.electricity.ui.HomeErrorListener;
+import app.electricity.ui.HomeJsonListener;
+import app.electricity.ui.IescoClickListener;
+import app.electricity.ui.KelectricClickListener;
+import app.electricity.ui.LescoClickListener;
+import app.electricity.ui.MepcoClickListener;
+import app.electricity.ui.OptionsMenuActivity;
+import app.electricity.ui.PescoClickListener;
+import app.electricity.ui.QescoClickListener;
+import app.electricity.ui.ReloadClickListener;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Home screen that fetches the city list from AppConfig.CITY_LIST_URL, then opens a bill page for
+ * a tapped city or for the city stored by the last successful open.
+ */
+public class HomeActivity extends OptionsMenuActivity {
+
+	public Button iescoBillButton, kelectricBillButton, lescoBillButton, fescoBillButton, hescoBillButton, gepcoBillButton, qescoBillButton, mepcoBillButton, pescoBillButton, reloadButton;
+	public LinearLayout regionsLayout;
+	public Context context2;
+	public ProgressDialog progressDialog;
+	public ArrayList<BillInfo> cityList;
+	public BillNoStore preferenceStore;
+	public AdManager adManager;
+
+	public String logTag = "HomeActivity";
+	public boolean billOpened = false;
+
+	/**
+	 * Static forwarders that let code outside the class reach the private methods.
+	 */
+	public static void openBillFrom(HomeActivity app, String city, Boolean showError) {
+		app.openBill(city, showError);
+	}
+
+	public static void fetchCityListFrom(HomeActivity app) {
+		app.fetchCityList();
+	}
+
+	public static boolean loadCitiesFrom(HomeActivity app, JSONArray cities) {
+		return app.loadCities(cities);
+	}
+
+	/**
+	 * Shows the reload button in place of the region buttons. It is called when the city list
+	 * cannot be shown.
+	 */
+	public static void showLoadError(HomeActivity app) {
+		app.hideProgressDialog();
+		app.regionsLayout.setVisibility(View.GONE);
+		app.reloadButton.setVisibility(View.VISIBLE);
+		e.b(app.getApplicationContext(), e.a(app.context2, R.string.data_not_loaded_error));
+	}
+
+	/**
+	 * Each entry needs string "City" and "Url" keys. Null input or any JSON error returns false,
+	 * and entries added before the failing one stay in cityList. Entries are appended, so a
+	 * refetch can add duplicate names; openBill uses the first match.
+	 */
+	private boolean loadCities(JSONArray cities) {
+		if(cities == null) {
+			return false;
+		}
+		try {
+			for(int i = 0; i < cities.length(); ++i) {
+				JSONObject city = cities.getJSONObject(i);
+				String name = city.getString("City");
+				String value = city.getString("Url");
+
+				BillInfo info = new BillInfo();
+				info.name = name;
+				info.value = value;
+
+				cityList.add(info);
+			}
+
+			regionsLayout.setVisibility(View.VISIBLE);
+			reloadButton.setVisibility(View.GONE);
+
+			// This must run after cityList is filled, because openBill looks up the URL there. An
+			// empty string means no city was stored.
+			String storedCity = preferenceStore.preferences.getString(StorageKeys.SELECTED_CITY, "");
+			if(!storedCity.isEmpty()) {
+				openBill(storedCity, true);
+			}
+
+			try {
+				hideProgressDialog();
+			} catch (Exception ex) {
+				e.a(logTag, ex);
+			}
+
+			return true;
+		} catch (Exception ex) {
+			e.a(logTag, ex);
+
+			return false;
+		}
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_home);
+
+		cityList = new ArrayList<>();
+		context2 = this;
+		preferenceStore = new BillNoStore(context2);
+		iescoBillButton = (Button) findViewById(R.id.btnIescoBill);
+		kelectricBillButton = (Button) findViewById(R.id.btnKelectricBill);
+		lescoBillButton = (Button) findViewById(R.id.btnLescoBill);
+		fescoBillButton = (Button) findViewById(R.id.btnFescoBill);
+		hescoBillButton = (Button) findViewById(R.id.btnHescoBill);
+		gepcoBillButton = (Button) findViewById(R.id.btnGepcoBill);
+		qescoBillButton = (Button) findViewById(R.id.btnQescoBill);
+		mepcoBillButton = (Button) findViewById(R.id.btnMepcoBill);
+		pescoBillButton = (Button) findViewById(R.id.btnPescoBill);
+		reloadButton = (Button) findViewById(R.id.btnReload);
+		regionsLayout = (LinearLayout) findViewById(R.id.regionsLayout);
+		regionsLayout.setVisibility(View.GONE);
+
+		reloadButton.setOnClickListener(new ReloadClickListener(this));
+		iescoBillButton.setOnClickListener(new IescoClickListener(this));
+		kelectricBillButton.setOnClickListener(new KelectricClickListener(this));
+		lescoBillButton.setOnClickListener(new LescoClickListener(this));
+		fescoBillButton.setOnClickListener(new FescoClickListener(this));
+		hescoBillButton.setOnClickListener(new HescoClickListener(this));
+		gepcoBillButton.setOnClickListener(new GepcoClickListener(this));
+		qescoBillButton.setOnClickListener(new QescoClickListener(this));
+		mepcoBillButton.setOnClickListener(new MepcoClickListener(this));
+		pescoBillButton.setOnClickListener(new PescoClickListener(this));
+
+		fetchCityList();
+
+		try {
+			if (!billOpened) {
+				adManager = new AdManager(context2);
+				adManager.loadInterstitial();
+			}
+		} catch (Exception ex) {
+			e.a(logTag, ex);
+		}
+	}
+
+	/**
+	 * progressDialog stays null until fetchCityList gets past its connectivity check. The
+	 * resulting exception is caught here.
+	 */
+	private void hideProgressDialog() {
+		try {
+			progressDialog.hide();
+			progressDialog.dismiss();
+		} catch(Exception ex) {
+			e.a(logTag, ex);
+		}
+	}
+
+	/**
+	 * With no connection it returns before creating the dialog or the queue. In that case neither
+	 * listener is registered and the region buttons stay hidden.
+	 */
+	private void fetchCityList() {
+		boolean connected = e.a(context2);
+
+		if(!connected) {
+			e.b(getApplicationContext(), "Internet is not available.");
+			return;
+		}
+
+		progressDialog = new ProgressDialog(this);
+		progressDialog.setMessage(context2.getResources().getString(R.string.loading_data_message));
+		progressDialog.show();
+
+		// Request queue with a disk cache in the app's cache directory
+		Context application = getApplication();
+		b.a.b.a.b_2 network = new b.a.b.a.b_2(new b.a.b.a.h());
+		File cacheDir = new File(application.getCacheDir(), "volley");
+		r queue = new r(new b.a.b.a.e(cacheDir), network);
+
+		// Stop any running dispatchers, then start the cache dispatcher and the network dispatchers
+		d cacheDispatcher = queue.i;
+		if (cacheDispatcher != null) {
+			cacheDispatcher.f = true;
+			cacheDispatcher.interrupt();
+		}
+		for (b.a.b.k dispatcher : queue.h) {
+			if (dispatcher != null) {
+				dispatcher.e = true;
+				dispatcher.interrupt();
+			}
+		}
+		queue.i = new d(queue.c, queue.d, queue.e, queue.g);
+		queue.i.start();
+		for (int i = 0; i < queue.h.length; i++) {
+			b.a.b.k dispatcher = new b.a.b.k(queue.d, queue.f, queue.e, queue.g);
+			queue.h[i] = dispatcher;
+			dispatcher.start();
+		}
+
+		String url = AppConfig.CITY_LIST_URL;
+
+		// There is no request body. Both callbacks hold this activity.
+		b.a.b.a.i request = new b.a.b.a.i(0, url, null, new HomeJsonListener(this), new HomeErrorListener(this));
+
+		queue.a(request);
+	}
+
+	/**
+	 * Navigation happens only when e.b(context2) is true; otherwise the method returns silently.
+	 * The city must equal a BillInfo name exactly. On success the city is saved, so the next load
+	 * of the list reopens it.
+	 */
+	private void openBill(String city, Boolean showError) {
+
+		Intent i;
+
+		try {
+			if(e.b(context2)) {
+				i = new Intent(context2, activity_main.class);
+			} else {
+				return;
+			}
+			i.putExtra("City", city);
+
+			String billUrl = null;
+
+			for (BillInfo out : cityList) {
+				if (out.name.equals(city)) {
+					billUrl = out.value;
+					break;
+				}
+			}
+
+			if(!billUrl.isEmpty()) {
+				billOpened = true;
+
+				i.putExtra("Url", billUrl);
+				e.a(logTag, billUrl);
+				startActivity(i);
+
+				adManager.destroyAd();
+
+				SharedPreferences.Editor editor = preferenceStore.preferences.edit();
+				editor.putString(StorageKeys.SELECTED_CITY, city);
+				editor.apply();
+
+				e.a(context2, "buttons_click", city);
+			} else {
+				// With showError set, an empty URL clears the stored city and fetches the list
+				// again. That fetch appends to cityList.
+				if(showError) {
+					SharedPreferences.Editor editor = preferenceStore.preferences.edit();
+					editor.remove(StorageKeys.SELECTED_CITY);
+					editor.apply();
+					fetchCityList();
+				}
+			}
+		} catch(Exception exc) {
+			e.a(logTag, new Exception("Error for bill: " + city));
+			e.a(logTag, exc);
+		}
+	}
+}
