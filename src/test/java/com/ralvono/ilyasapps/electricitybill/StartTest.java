@@ -1,0 +1,37 @@
+package com.ralvono.ilyasapps.electricitybill;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import c.a.a.a.f;
+import com.ralvono.ilyasapps.electricitybill.Helper.MyApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    /** J1: the manifest's Application sets up its kits once, and its launcher is Home. */
+    @Test
+    public void startsTheApplicationAndOpensHome() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof MyApplication);
+        f kitRegistry = f.a;
+        assertTrue(kitRegistry.k.get());
+        app.onCreate();
+        assertSame(kitRegistry, f.a);
+
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(HomeActivity.class.getName(), launch.getComponent().getClassName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        assertEquals(app.getString(R.string.app_name), home.getTitle().toString());
+    }
+}
