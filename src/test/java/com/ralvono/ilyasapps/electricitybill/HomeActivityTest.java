@@ -42,18 +42,19 @@ import org.robolectric.shadows.ShadowToast;
 public class HomeActivityTest {
 
     private HttpServer server;
-    private volatile int status = 200;
+    private byte[] cities;
     private volatile byte[] body;
     private final AtomicInteger requests = new AtomicInteger();
     private String serverUrl;
 
     @Before
     public void startServer() throws Exception {
-        body = Files.readAllBytes(Path.of("stubs", "cities.json"));
+        cities = Files.readAllBytes(Path.of("stubs", "cities.json"));
+        body = cities;
         server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/cities.json", exchange -> {
             requests.incrementAndGet();
-            exchange.sendResponseHeaders(status, body.length);
+            exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }
@@ -105,7 +106,7 @@ public class HomeActivityTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertLoadErrorShown(home);
 
-        body = Files.readAllBytes(Path.of("stubs", "cities.json"));
+        body = cities;
         home.reloadButton.performClick();
         MainLooper.idleUntil(() -> home.regionsLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, home.reloadButton.getVisibility());
