@@ -50,6 +50,7 @@ public class HomeActivity extends OptionsMenuActivity {
 	public ArrayList<BillInfo> cityList;
 	public BillNoStore preferenceStore;
 	public AdManager adManager;
+	public r requestQueue;
 
 	public String logTag = "HomeActivity";
 	public boolean billOpened = false;
@@ -105,17 +106,17 @@ public class HomeActivity extends OptionsMenuActivity {
 			regionsLayout.setVisibility(View.VISIBLE);
 			reloadButton.setVisibility(View.GONE);
 
+			try {
+				hideProgressDialog();
+			} catch (Exception ex) {
+				e.a(logTag, ex);
+			}
+
 			// This must run after cityList is filled, because openBill looks up the URL there. An
 			// empty string means no city was stored.
 			String storedCity = preferenceStore.preferences.getString(StorageKeys.SELECTED_CITY, "");
 			if(!storedCity.isEmpty()) {
 				openBill(storedCity, true);
-			}
-
-			try {
-				hideProgressDialog();
-			} catch (Exception ex) {
-				e.a(logTag, ex);
 			}
 
 			return true;
@@ -199,13 +200,16 @@ public class HomeActivity extends OptionsMenuActivity {
 		progressDialog.setMessage(context2.getResources().getString(R.string.loading_data_message));
 		progressDialog.show();
 
-		// Request queue with a disk cache in the app's cache directory
+		// Request queue with a disk cache in the app's cache directory, made once for this screen
 		Context application = getApplication();
 		b.a.b.a.b_2 network = new b.a.b.a.b_2(new b.a.b.a.h());
 		File cacheDir = new File(application.getCacheDir(), "volley");
-		r queue = new r(new b.a.b.a.e(cacheDir), network);
+		if (requestQueue == null) {
+			requestQueue = new r(new b.a.b.a.e(cacheDir), network);
+		}
+		r queue = requestQueue;
 
-		// Stop any running dispatchers, then start the cache dispatcher and the network dispatchers
+		// Stop an earlier fetch's dispatchers, then start the cache dispatcher and the network dispatchers
 		d cacheDispatcher = queue.i;
 		if (cacheDispatcher != null) {
 			cacheDispatcher.f = true;
@@ -250,7 +254,7 @@ public class HomeActivity extends OptionsMenuActivity {
 			}
 			i.putExtra("City", city);
 
-			String billUrl = null;
+			String billUrl = "";
 
 			for (BillInfo out : cityList) {
 				if (out.name.equals(city)) {
@@ -274,8 +278,8 @@ public class HomeActivity extends OptionsMenuActivity {
 
 				e.a(context2, "buttons_click", city);
 			} else {
-				// With showError set, an empty URL clears the stored city and fetches the list
-				// again. That fetch appends to cityList.
+				// With showError set, an empty URL or a city missing from the list clears the
+				// stored city and fetches the list again. That fetch appends to cityList.
 				if(showError) {
 					SharedPreferences.Editor editor = preferenceStore.preferences.edit();
 					editor.remove(StorageKeys.SELECTED_CITY);

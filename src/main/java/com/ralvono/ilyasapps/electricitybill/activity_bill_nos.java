@@ -66,7 +66,7 @@ public class activity_bill_nos extends OptionsMenuActivity {
 
     /**
      * i is a position in billNumbers. If it is out of range, the IndexOutOfBoundsException is
-     * caught and nothing is saved. emptyView is not shown again when the list becomes empty.
+     * caught and nothing is saved. emptyView is shown again when the list becomes empty.
      */
     public void removeBillNumber(int i) {
         try {
@@ -76,6 +76,10 @@ public class activity_bill_nos extends OptionsMenuActivity {
                 runOnUiThread(new NotifyAdapterRunnable(this));
             } catch(Exception ex) {
                 e.a(logTag, ex);
+            }
+
+            if (billNumbers.isEmpty()) {
+                emptyView.setVisibility(View.VISIBLE);
             }
         } catch (Exception ex) {
             e.a(logTag, ex);
