@@ -9,8 +9,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import b.a.b.d;
-import b.a.b.r;
 import b.c.b.b.q.e;
 import app.electricity.support.AdManager;
 import app.electricity.support.AppConfig;
@@ -31,6 +29,13 @@ import app.electricity.ui.PescoClickListener;
 import app.electricity.ui.QescoClickListener;
 import app.electricity.ui.ReloadClickListener;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.JsonArrayRequest;
+
 import java.io.File;
 import java.util.ArrayList;
 
@@ -50,7 +55,7 @@ public class HomeActivity extends OptionsMenuActivity {
 	public ArrayList<BillInfo> cityList;
 	public BillNoStore preferenceStore;
 	public AdManager adManager;
-	public r requestQueue;
+	public RequestQueue requestQueue;
 
 	public String logTag = "HomeActivity";
 	public boolean billOpened = false;
@@ -202,39 +207,21 @@ public class HomeActivity extends OptionsMenuActivity {
 
 		// Request queue with a disk cache in the app's cache directory, made once for this screen
 		Context application = getApplication();
-		b.a.b.a.b_2 network = new b.a.b.a.b_2(new b.a.b.a.h());
+		BasicNetwork network = new BasicNetwork(new HurlStack());
 		File cacheDir = new File(application.getCacheDir(), "volley");
 		if (requestQueue == null) {
-			requestQueue = new r(new b.a.b.a.e(cacheDir), network);
+			requestQueue = new RequestQueue(new DiskBasedCache(cacheDir), network);
 		}
-		r queue = requestQueue;
 
 		// Stop an earlier fetch's dispatchers, then start the cache dispatcher and the network dispatchers
-		d cacheDispatcher = queue.i;
-		if (cacheDispatcher != null) {
-			cacheDispatcher.f = true;
-			cacheDispatcher.interrupt();
-		}
-		for (b.a.b.k dispatcher : queue.h) {
-			if (dispatcher != null) {
-				dispatcher.e = true;
-				dispatcher.interrupt();
-			}
-		}
-		queue.i = new d(queue.c, queue.d, queue.e, queue.g);
-		queue.i.start();
-		for (int i = 0; i < queue.h.length; i++) {
-			b.a.b.k dispatcher = new b.a.b.k(queue.d, queue.f, queue.e, queue.g);
-			queue.h[i] = dispatcher;
-			dispatcher.start();
-		}
+		requestQueue.start();
 
 		String url = AppConfig.CITY_LIST_URL;
 
 		// There is no request body. Both callbacks hold this activity.
-		b.a.b.a.i request = new b.a.b.a.i(0, url, null, new HomeJsonListener(this), new HomeErrorListener(this));
+		JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, url, (JSONArray) null, new HomeJsonListener(this), new HomeErrorListener(this));
 
-		queue.a(request);
+		requestQueue.add(request);
 	}
 
 	/**
