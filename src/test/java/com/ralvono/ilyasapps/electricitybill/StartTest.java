@@ -1,20 +1,21 @@
 package com.ralvono.ilyasapps.electricitybill;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
 
-import c.a.a.a.f;
 import com.ralvono.ilyasapps.electricitybill.Helper.MyApplication;
+
+import io.fabric.sdk.android.Fabric;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -24,10 +25,10 @@ public class StartTest {
     public void startsTheApplicationAndOpensHome() {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof MyApplication);
-        f kitRegistry = f.a;
-        assertTrue(kitRegistry.k.get());
+        assertTrue(Fabric.isInitialized());
+        int setUps = ShadowLog.getLogsForTag("Fabric").size();
         app.onCreate();
-        assertSame(kitRegistry, f.a);
+        assertEquals(setUps, ShadowLog.getLogsForTag("Fabric").size());
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(HomeActivity.class.getName(), launch.getComponent().getClassName());

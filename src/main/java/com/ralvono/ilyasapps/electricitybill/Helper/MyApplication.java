@@ -2,11 +2,11 @@ package com.ralvono.ilyasapps.electricitybill.Helper;
 
 import android.app.Application;
 
-import b.b.a.a_2;
 import b.c.b.a.g.a.bga;
 
-import c.a.a.a.f;
+import io.fabric.sdk.android.Fabric;
 
+import com.crashlytics.android.Crashlytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ralvono.ilyasapps.electricitybill.R;
 
@@ -19,7 +19,7 @@ public class MyApplication extends Application {
     super.onCreate();
 
     // Initialize the crash reporting kit only once
-    if (f.a == null || !f.a.k.get()) f.a(this, new a_2());
+    if (!Fabric.isInitialized()) Fabric.with(this, new Crashlytics());
 
 
     FirebaseAnalytics mFirebaseAnalytics;

@@ -1,5 +1,5 @@
 // Stand-in for the crash-reporting kit: it collects and sends nothing.
-package b.b.a;
+package com.crashlytics.android;
 
-public class a_2 {
+public class Crashlytics {
 }
