@@ -2,11 +2,10 @@ package com.ralvono.ilyasapps.electricitybill.Helper;
 
 import android.app.Application;
 
-import b.c.b.a.g.a.bga;
-
 import io.fabric.sdk.android.Fabric;
 
 import com.crashlytics.android.Crashlytics;
+import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ralvono.ilyasapps.electricitybill.R;
 
@@ -30,6 +29,6 @@ public class MyApplication extends Application {
 
     // The ad app id comes from string resources.
     String id=getResources().getString(R.string.admob_app_id);
-    bga.a().a(this,id, null, null);
+    MobileAds.initialize(this, id);
   }
 }
