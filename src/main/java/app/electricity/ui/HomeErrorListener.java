@@ -1,6 +1,6 @@
 package app.electricity.ui;
 
-import b.c.b.b.q.e;
+import b.c.b.b.q.AppUtils;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.ralvono.ilyasapps.electricitybill.HomeActivity;
@@ -16,7 +16,7 @@ public class HomeErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        e.a(app.logTag, error);
+        AppUtils.logError(app.logTag, error);
         HomeActivity.showLoadError(app);
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import b.c.b.b.q.e;
+import b.c.b.b.q.AppUtils;
 import app.electricity.support.AdManager;
 import app.electricity.support.AppConfig;
 import app.electricity.support.BillInfo;
@@ -83,7 +83,7 @@ public class HomeActivity extends OptionsMenuActivity {
 		app.hideProgressDialog();
 		app.regionsLayout.setVisibility(View.GONE);
 		app.reloadButton.setVisibility(View.VISIBLE);
-		e.b(app.getApplicationContext(), e.a(app.context2, R.string.data_not_loaded_error));
+		AppUtils.showToast(app.getApplicationContext(), AppUtils.getString(app.context2, R.string.data_not_loaded_error));
 	}
 
 	/**
@@ -114,7 +114,7 @@ public class HomeActivity extends OptionsMenuActivity {
 			try {
 				hideProgressDialog();
 			} catch (Exception ex) {
-				e.a(logTag, ex);
+				AppUtils.logError(logTag, ex);
 			}
 
 			// This must run after cityList is filled, because openBill looks up the URL there. An
@@ -126,7 +126,7 @@ public class HomeActivity extends OptionsMenuActivity {
 
 			return true;
 		} catch (Exception ex) {
-			e.a(logTag, ex);
+			AppUtils.logError(logTag, ex);
 
 			return false;
 		}
@@ -172,7 +172,7 @@ public class HomeActivity extends OptionsMenuActivity {
 				adManager.loadInterstitial();
 			}
 		} catch (Exception ex) {
-			e.a(logTag, ex);
+			AppUtils.logError(logTag, ex);
 		}
 	}
 
@@ -185,7 +185,7 @@ public class HomeActivity extends OptionsMenuActivity {
 			progressDialog.hide();
 			progressDialog.dismiss();
 		} catch(Exception ex) {
-			e.a(logTag, ex);
+			AppUtils.logError(logTag, ex);
 		}
 	}
 
@@ -194,10 +194,10 @@ public class HomeActivity extends OptionsMenuActivity {
 	 * listener is registered and the region buttons stay hidden.
 	 */
 	private void fetchCityList() {
-		boolean connected = e.a(context2);
+		boolean connected = AppUtils.isConnected(context2);
 
 		if(!connected) {
-			e.b(getApplicationContext(), "Internet is not available.");
+			AppUtils.showToast(getApplicationContext(), "Internet is not available.");
 			return;
 		}
 
@@ -225,7 +225,8 @@ public class HomeActivity extends OptionsMenuActivity {
 	}
 
 	/**
-	 * Navigation happens only when e.b(context2) is true; otherwise the method returns silently.
+	 * Navigation happens only when AppUtils.checkConnection(context2) is true; otherwise the method
+	 * returns silently.
 	 * The city must equal a BillInfo name exactly. On success the city is saved, so the next load
 	 * of the list reopens it.
 	 */
@@ -234,7 +235,7 @@ public class HomeActivity extends OptionsMenuActivity {
 		Intent i;
 
 		try {
-			if(e.b(context2)) {
+			if(AppUtils.checkConnection(context2)) {
 				i = new Intent(context2, activity_main.class);
 			} else {
 				return;
@@ -254,7 +255,7 @@ public class HomeActivity extends OptionsMenuActivity {
 				billOpened = true;
 
 				i.putExtra("Url", billUrl);
-				e.a(logTag, billUrl);
+				AppUtils.logDebug(logTag, billUrl);
 				startActivity(i);
 
 				adManager.destroyAd();
@@ -263,7 +264,7 @@ public class HomeActivity extends OptionsMenuActivity {
 				editor.putString(StorageKeys.SELECTED_CITY, city);
 				editor.apply();
 
-				e.a(context2, "buttons_click", city);
+				AppUtils.logEvent(context2, "buttons_click", city);
 			} else {
 				// With showError set, an empty URL or a city missing from the list clears the
 				// stored city and fetches the list again. That fetch appends to cityList.
@@ -275,8 +276,8 @@ public class HomeActivity extends OptionsMenuActivity {
 				}
 			}
 		} catch(Exception exc) {
-			e.a(logTag, new Exception("Error for bill: " + city));
-			e.a(logTag, exc);
+			AppUtils.logError(logTag, new Exception("Error for bill: " + city));
+			AppUtils.logError(logTag, exc);
 		}
 	}
 }

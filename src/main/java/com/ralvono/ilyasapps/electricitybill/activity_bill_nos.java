@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.c.b.b.q.e;
+import b.c.b.b.q.AppUtils;
 import app.electricity.support.BillNoAdapter;
 import app.electricity.support.BillNoStore;
 import app.electricity.ui.AddBillClickListener;
@@ -51,16 +51,16 @@ public class activity_bill_nos extends OptionsMenuActivity {
                 try {
                     runOnUiThread(new NotifyAdapterRunnable(this));
                 } catch(Exception ex) {
-                    e.a(logTag, ex);
+                    AppUtils.logError(logTag, ex);
                 }
 
                 emptyView.setVisibility(View.GONE);
             } else {
-                e.b(appContext, "Bill reference number is empty.");
+                AppUtils.showToast(appContext, "Bill reference number is empty.");
             }
 
         } catch (Exception ex) {
-            e.a(logTag, ex);
+            AppUtils.logError(logTag, ex);
         }
     }
 
@@ -75,14 +75,14 @@ public class activity_bill_nos extends OptionsMenuActivity {
             try {
                 runOnUiThread(new NotifyAdapterRunnable(this));
             } catch(Exception ex) {
-                e.a(logTag, ex);
+                AppUtils.logError(logTag, ex);
             }
 
             if (billNumbers.isEmpty()) {
                 emptyView.setVisibility(View.VISIBLE);
             }
         } catch (Exception ex) {
-            e.a(logTag, ex);
+            AppUtils.logError(logTag, ex);
         }
     }
 
@@ -94,7 +94,7 @@ public class activity_bill_nos extends OptionsMenuActivity {
         // Set the clipboard's primary clip.
         clipboard.setPrimaryClip(clip);
 
-        e.b(appContext, "Bill reference no " + number + " copied to clipboard");
+        AppUtils.showToast(appContext, "Bill reference no " + number + " copied to clipboard");
     }
 
     @Override
@@ -122,7 +122,7 @@ public class activity_bill_nos extends OptionsMenuActivity {
                 emptyView.setVisibility(View.GONE);
             }
         } catch (Exception ex) {
-            e.a(logTag, ex);
+            AppUtils.logError(logTag, ex);
         }
     }
 

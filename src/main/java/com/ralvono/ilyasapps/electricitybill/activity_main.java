@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import b.c.b.b.q.e;
+import b.c.b.b.q.AppUtils;
 import app.electricity.support.AdManager;
 import app.electricity.support.ProviderKeys;
 import app.electricity.support.WebViewHelper;
@@ -54,7 +54,7 @@ public class activity_main extends OptionsMenuActivity {
             // after the URL load has started, which leaves the default title.
             String city = (String) i.getSerializableExtra("City");
             String url = (String) i.getSerializableExtra("Url");
-            e.a(logTag, url);
+            AppUtils.logDebug(logTag, url);
             browserHelper.webView.loadUrl(url);
 
             String powerCompanyName = city.toUpperCase();
@@ -69,10 +69,10 @@ public class activity_main extends OptionsMenuActivity {
             if(message != null) {
                 // The match is case-sensitive on the lowercase word.
                 if (message.contains("webview")){
-                    e.b(context3, "Webview/Web browser is not installed.");
+                    AppUtils.showToast(context3, "Webview/Web browser is not installed.");
                 }
             }
-            e.a(logTag, ex);
+            AppUtils.logError(logTag, ex);
         }
 
         adView = findViewById(R.id.ad);
@@ -104,7 +104,7 @@ public class activity_main extends OptionsMenuActivity {
                 handler.removeCallbacksAndMessages(null);
             }
         } catch (Exception ex) {
-            e.a(logTag, ex);
+            AppUtils.logError(logTag, ex);
         } finally {
             adManager = null;
             handler = null;
@@ -120,7 +120,7 @@ public class activity_main extends OptionsMenuActivity {
 
             super.onDestroy();
         } catch (Exception ex) {
-            e.a(logTag, ex);
+            AppUtils.logError(logTag, ex);
         }
     }
 }
