@@ -50,7 +50,7 @@ public class HomeActivity extends OptionsMenuActivity {
 
 	public Button iescoBillButton, kelectricBillButton, lescoBillButton, fescoBillButton, hescoBillButton, gepcoBillButton, qescoBillButton, mepcoBillButton, pescoBillButton, reloadButton;
 	public LinearLayout regionsLayout;
-	public Context context2;
+	public Context homeContext;
 	public ProgressDialog progressDialog;
 	public ArrayList<BillInfo> cityList;
 	public BillNoStore preferenceStore;
@@ -83,7 +83,7 @@ public class HomeActivity extends OptionsMenuActivity {
 		app.hideProgressDialog();
 		app.regionsLayout.setVisibility(View.GONE);
 		app.reloadButton.setVisibility(View.VISIBLE);
-		AppUtils.showToast(app.getApplicationContext(), AppUtils.getString(app.context2, R.string.data_not_loaded_error));
+		AppUtils.showToast(app.getApplicationContext(), AppUtils.getString(app.homeContext, R.string.data_not_loaded_error));
 	}
 
 	/**
@@ -138,8 +138,8 @@ public class HomeActivity extends OptionsMenuActivity {
 		setContentView(R.layout.activity_home);
 
 		cityList = new ArrayList<>();
-		context2 = this;
-		preferenceStore = new BillNoStore(context2);
+		homeContext = this;
+		preferenceStore = new BillNoStore(homeContext);
 		iescoBillButton = (Button) findViewById(R.id.btnIescoBill);
 		kelectricBillButton = (Button) findViewById(R.id.btnKelectricBill);
 		lescoBillButton = (Button) findViewById(R.id.btnLescoBill);
@@ -168,7 +168,7 @@ public class HomeActivity extends OptionsMenuActivity {
 
 		try {
 			if (!billOpened) {
-				adManager = new AdManager(context2);
+				adManager = new AdManager(homeContext);
 				adManager.loadInterstitial();
 			}
 		} catch (Exception ex) {
@@ -194,7 +194,7 @@ public class HomeActivity extends OptionsMenuActivity {
 	 * listener is registered and the region buttons stay hidden.
 	 */
 	private void fetchCityList() {
-		boolean connected = AppUtils.isConnected(context2);
+		boolean connected = AppUtils.isConnected(homeContext);
 
 		if(!connected) {
 			AppUtils.showToast(getApplicationContext(), "Internet is not available.");
@@ -202,7 +202,7 @@ public class HomeActivity extends OptionsMenuActivity {
 		}
 
 		progressDialog = new ProgressDialog(this);
-		progressDialog.setMessage(context2.getResources().getString(R.string.loading_data_message));
+		progressDialog.setMessage(homeContext.getResources().getString(R.string.loading_data_message));
 		progressDialog.show();
 
 		// Request queue with a disk cache in the app's cache directory, made once for this screen
@@ -225,7 +225,7 @@ public class HomeActivity extends OptionsMenuActivity {
 	}
 
 	/**
-	 * Navigation happens only when AppUtils.checkConnection(context2) is true; otherwise the method
+	 * Navigation happens only when AppUtils.checkConnection(homeContext) is true; otherwise the method
 	 * returns silently.
 	 * The city must equal a BillInfo name exactly. On success the city is saved, so the next load
 	 * of the list reopens it.
@@ -235,8 +235,8 @@ public class HomeActivity extends OptionsMenuActivity {
 		Intent i;
 
 		try {
-			if(AppUtils.checkConnection(context2)) {
-				i = new Intent(context2, activity_main.class);
+			if(AppUtils.checkConnection(homeContext)) {
+				i = new Intent(homeContext, activity_main.class);
 			} else {
 				return;
 			}
@@ -264,7 +264,7 @@ public class HomeActivity extends OptionsMenuActivity {
 				editor.putString(StorageKeys.SELECTED_CITY, city);
 				editor.apply();
 
-				AppUtils.logEvent(context2, "buttons_click", city);
+				AppUtils.logEvent(homeContext, "buttons_click", city);
 			} else {
 				// With showError set, an empty URL or a city missing from the list clears the
 				// stored city and fetches the list again. That fetch appends to cityList.

@@ -21,7 +21,7 @@ public class activity_main extends OptionsMenuActivity {
     public String logTag = "activity_main";
     public WebView webView;
     public WebViewHelper browserHelper;
-    public Context context3;
+    public Context billContext;
     public Runnable pendingTask;
     public Handler handler;
 
@@ -42,11 +42,11 @@ public class activity_main extends OptionsMenuActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        context3 = this;
+        billContext = this;
 
         setContentView(R.layout.activity_main);
         webView = (WebView) findViewById(R.id.webView);
-        browserHelper = new WebViewHelper(context3, webView);
+        browserHelper = new WebViewHelper(billContext, webView);
 
         try {
             Intent i = getIntent();
@@ -69,14 +69,14 @@ public class activity_main extends OptionsMenuActivity {
             if(message != null) {
                 // The match is case-sensitive on the lowercase word.
                 if (message.contains("webview")){
-                    AppUtils.showToast(context3, "Webview/Web browser is not installed.");
+                    AppUtils.showToast(billContext, "Webview/Web browser is not installed.");
                 }
             }
             AppUtils.logError(logTag, ex);
         }
 
         adView = findViewById(R.id.ad);
-        adManager = new AdManager(context3);
+        adManager = new AdManager(billContext);
 
         handler = new Handler();
         handler.post(pendingTask);
