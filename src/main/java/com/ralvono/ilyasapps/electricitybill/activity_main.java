@@ -11,7 +11,7 @@ import b.c.b.b.q.AppUtils;
 import app.electricity.support.AdManager;
 import app.electricity.support.ProviderKeys;
 import app.electricity.support.WebViewHelper;
-import app.electricity.ui.LoadBillsRunnable;
+import app.electricity.ui.LoadBannerRunnable;
 import app.electricity.ui.OptionsMenuActivity;
 
 import com.google.android.gms.ads.AdView;
@@ -32,7 +32,7 @@ public class activity_main extends OptionsMenuActivity {
      * The task exists before onCreate posts it. releaseResources clears it.
      */
     public activity_main() {
-        pendingTask = new LoadBillsRunnable(this);
+        pendingTask = new LoadBannerRunnable(this);
     }
 
     public static AdView getAdView(activity_main app) {

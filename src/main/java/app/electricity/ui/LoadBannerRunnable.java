@@ -4,11 +4,11 @@ import com.google.android.gms.ads.AdRequest;
 import com.ralvono.ilyasapps.electricitybill.activity_main;
 
 /** The task that the bill screen posts: it requests the banner ad. */
-public class LoadBillsRunnable implements Runnable {
+public class LoadBannerRunnable implements Runnable {
 
     public activity_main app;
 
-    public LoadBillsRunnable(activity_main app) {
+    public LoadBannerRunnable(activity_main app) {
         this.app = app;
     }
 
