@@ -26,7 +26,7 @@ public class activity_main extends OptionsMenuActivity {
     public Handler handler;
 
     public AdManager adManager;
-    public com.google.android.gms.ads.AdView adView;
+    public AdView adView;
 
     /**
      * The task exists before onCreate posts it. releaseResources clears it.

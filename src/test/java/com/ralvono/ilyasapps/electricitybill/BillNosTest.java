@@ -48,7 +48,6 @@ public class BillNosTest {
         return Arrays.asList(billNos);
     }
 
-    /** J9 */
     @Test
     public void addsCopiesDeletesAndKeepsBillNumbers() {
         ActivityController<activity_bill_nos> controller = Robolectric.buildActivity(activity_bill_nos.class).setup();

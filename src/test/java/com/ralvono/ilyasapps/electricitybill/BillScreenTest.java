@@ -26,7 +26,7 @@ public class BillScreenTest {
         return Robolectric.buildActivity(activity_main.class, intent).setup();
     }
 
-    /** J7, with J10's banner that the posted task requests. */
+    /** The bill page, with the banner that the posted task requests. */
     @Test
     public void showsTheBillPageAndReleasesItOnDestroy() {
         ActivityController<activity_main> controller = open("LESCO", "https://example.com/bill/lesco");
@@ -44,7 +44,6 @@ public class BillScreenTest {
         assertEquals("K-ELECTRIC Bill", open("KElectric", "https://example.com/bill/kelectric").get().getTitle().toString());
     }
 
-    /** J8 from the bill screen */
     @Test
     public void menuOpensTheSavedBillNumbers() {
         activity_main bill = open("LESCO", "https://example.com/bill/lesco").get();

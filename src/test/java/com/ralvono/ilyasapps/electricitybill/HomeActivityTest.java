@@ -82,7 +82,6 @@ public class HomeActivityTest {
         assertEquals(View.VISIBLE, home.reloadButton.getVisibility());
     }
 
-    /** J2 */
     @Test
     public void loadsTheCompanyList() throws Exception {
         HomeActivity home = loadedHome();
@@ -92,7 +91,7 @@ public class HomeActivityTest {
         assertFalse(progress.isShowing());
     }
 
-    /** J3: an unreachable server and an entry without "Url" show Reload, which fetches again. */
+    /** An unreachable server and an entry without "Url" show Reload, which fetches again. */
     @Test
     public void showsReloadWhenTheListCannotBeLoaded() throws Exception {
         try (ServerSocket closed = new ServerSocket(0)) {
@@ -112,7 +111,6 @@ public class HomeActivityTest {
         assertEquals(View.GONE, home.reloadButton.getVisibility());
     }
 
-    /** J4 */
     @Test
     public void fetchesNothingWithoutAConnection() {
         Context app = RuntimeEnvironment.getApplication();
@@ -124,7 +122,7 @@ public class HomeActivityTest {
         assertEquals(0, requests.get());
     }
 
-    /** J5, with J10's interstitial that Home requests and then lets go of. */
+    /** The tapped company, with the interstitial that Home requests and then lets go of. */
     @Test
     public void opensTheTappedCompanysBill() throws Exception {
         HomeActivity home = loadedHome();
@@ -144,7 +142,6 @@ public class HomeActivityTest {
         assertNull(home.adManager.interstitialAd);
     }
 
-    /** J6 */
     @Test
     public void reopensTheSavedCompany() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -155,7 +152,6 @@ public class HomeActivityTest {
         assertEquals("https://example.com/bill/mepco", bill.getStringExtra("Url"));
     }
 
-    /** J8 from Home */
     @Test
     public void menuOpensTheSavedBillNumbers() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();

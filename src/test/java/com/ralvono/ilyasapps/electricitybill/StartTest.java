@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    /** J1: the manifest's Application sets up its kits once, and its launcher is Home. */
+    /** The manifest's Application sets up its kits once, and its launcher is Home. */
     @Test
     public void startsTheApplicationAndOpensHome() {
         Application app = RuntimeEnvironment.getApplication();
