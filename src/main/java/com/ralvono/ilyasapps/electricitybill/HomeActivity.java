@@ -140,17 +140,17 @@ public class HomeActivity extends OptionsMenuActivity {
 		cityList = new ArrayList<>();
 		homeContext = this;
 		preferenceStore = new BillNoStore(homeContext);
-		iescoBillButton = (Button) findViewById(R.id.btnIescoBill);
-		kelectricBillButton = (Button) findViewById(R.id.btnKelectricBill);
-		lescoBillButton = (Button) findViewById(R.id.btnLescoBill);
-		fescoBillButton = (Button) findViewById(R.id.btnFescoBill);
-		hescoBillButton = (Button) findViewById(R.id.btnHescoBill);
-		gepcoBillButton = (Button) findViewById(R.id.btnGepcoBill);
-		qescoBillButton = (Button) findViewById(R.id.btnQescoBill);
-		mepcoBillButton = (Button) findViewById(R.id.btnMepcoBill);
-		pescoBillButton = (Button) findViewById(R.id.btnPescoBill);
-		reloadButton = (Button) findViewById(R.id.btnReload);
-		regionsLayout = (LinearLayout) findViewById(R.id.regionsLayout);
+		iescoBillButton = findViewById(R.id.btnIescoBill);
+		kelectricBillButton = findViewById(R.id.btnKelectricBill);
+		lescoBillButton = findViewById(R.id.btnLescoBill);
+		fescoBillButton = findViewById(R.id.btnFescoBill);
+		hescoBillButton = findViewById(R.id.btnHescoBill);
+		gepcoBillButton = findViewById(R.id.btnGepcoBill);
+		qescoBillButton = findViewById(R.id.btnQescoBill);
+		mepcoBillButton = findViewById(R.id.btnMepcoBill);
+		pescoBillButton = findViewById(R.id.btnPescoBill);
+		reloadButton = findViewById(R.id.btnReload);
+		regionsLayout = findViewById(R.id.regionsLayout);
 		regionsLayout.setVisibility(View.GONE);
 
 		reloadButton.setOnClickListener(new ReloadClickListener(this));

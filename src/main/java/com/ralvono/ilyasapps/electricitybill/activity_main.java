@@ -45,7 +45,7 @@ public class activity_main extends OptionsMenuActivity {
         billContext = this;
 
         setContentView(R.layout.activity_main);
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         browserHelper = new WebViewHelper(billContext, webView);
 
         try {
