@@ -205,16 +205,15 @@ public class HomeActivity extends OptionsMenuActivity {
 		progressDialog.setMessage(homeContext.getResources().getString(R.string.loading_data_message));
 		progressDialog.show();
 
-		// Request queue with a disk cache in the app's cache directory, made once for this screen
-		Context application = getApplication();
-		BasicNetwork network = new BasicNetwork(new HurlStack());
-		File cacheDir = new File(application.getCacheDir(), "volley");
+		// Request queue with a disk cache in the app's cache directory, made and started once for
+		// this screen: start() runs the cache dispatcher and the network dispatchers
 		if (requestQueue == null) {
+			Context application = getApplication();
+			BasicNetwork network = new BasicNetwork(new HurlStack());
+			File cacheDir = new File(application.getCacheDir(), "volley");
 			requestQueue = new RequestQueue(new DiskBasedCache(cacheDir), network);
+			requestQueue.start();
 		}
-
-		// Stop an earlier fetch's dispatchers, then start the cache dispatcher and the network dispatchers
-		requestQueue.start();
 
 		String url = AppConfig.CITY_LIST_URL;
 
